@@ -1,0 +1,198 @@
+package com.peldato.wednesday.ui.wallpaper;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.GridView;
+import android.widget.ProgressBar;
+
+import androidx.fragment.app.Fragment;
+
+import com.peldato.wednesday.App;
+import com.peldato.wednesday.R;
+import com.peldato.wednesday.WallpaperActivity;
+import com.peldato.wednesday.adapters.FileAdapter;
+import com.peldato.wednesday.adapters.WallpaperGridAdapter;
+import com.peldato.wednesday.databinding.FragmentWallpaperBinding;
+import com.peldato.wednesday.models.WallpaperGridModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows all wallpapers from the "wallpapers" JSON list, adding a few at a time as the grid is
+ * scrolled to its end.
+ */
+public class WallpaperFragment extends Fragment {
+
+    private FragmentWallpaperBinding binding;
+    private GridView list;
+    private ProgressBar preloader;
+    private List<WallpaperGridModel> models = new ArrayList<>();
+    private WallpaperGridAdapter WallpaperGridAdapter;
+    /**
+     * Index of the next entry to load. It only grows.
+     */
+    private int  start = 0;
+    private boolean isLoading = true;
+    private Context ctx;
+    AssetManager assetManager;
+    private Thread load;
+    private String json;
+
+    public WallpaperFragment() {
+
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater, ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+
+        binding = FragmentWallpaperBinding.inflate(inflater, container, false);
+        View root = binding.getRoot();
+        list = (GridView) root.findViewById(R.id.wallList);
+        preloader = (ProgressBar) root.findViewById(R.id.preloader);
+        WallpaperGridAdapter = new WallpaperGridAdapter(root.getContext(), R.layout.wallpaperlist, models,getActivity());
+        ctx = root.getContext();
+        list.setAdapter(WallpaperGridAdapter);
+        assetManager = ctx.getAssets();
+
+        FileAdapter fileAdapter = new FileAdapter(ctx);
+        json = fileAdapter.getAllWallpapers();
+
+        set();
+        list.setOnScrollListener(new AbsListView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(AbsListView absListView, int i) {
+
+            }
+
+            @Override
+            public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
+                if (visibleItemCount > 0 && firstVisibleItem + visibleItemCount == totalItemCount) {
+                    if (!isLoading) {
+                        set();
+                    }
+                }
+            }
+        });
+
+        list.setOnItemClickListener((parent, view, position, id) -> {
+            App.getInstance().ads.showInterstitial(requireActivity(), () -> {
+                try {
+
+                    JSONObject obj = new JSONObject(new FileAdapter(getContext()).getAllWallpapers());
+                    JSONArray m_jArry = new JSONArray(obj.getString("wallpapers"));
+
+                    // Pages are appended in array order from index 0, so the grid position equals
+                    // the array index.
+                    String slug = m_jArry.get(position).toString();
+                    Intent intent = new Intent(getActivity().getApplicationContext(), WallpaperActivity.class);
+                    intent.putExtra("img", slug);
+
+                    getActivity().startActivity(intent);
+                    Log.d("TAG", "Ad dismissed fullscreen content.");
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            });
+
+        });
+
+        return root;
+    }
+
+    public void set() {
+        (new MyTask()).execute();
+    }
+
+    class MyTask extends AsyncTask<Void, Void, Void> {
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+        }
+
+        @Override
+        protected Void doInBackground(Void... arg0) {
+
+            if (json != null) {
+                try {
+                    JSONObject obj = new JSONObject(json);
+                    JSONArray m_jArry = new JSONArray(obj.getString("wallpapers"));
+                    // Page size is 4, except at start 60, where it is 3. So 0, 4, … 56, 60, then
+                    // 63, 67 and so on.
+                    int step= (start==60 ? 3 : 4);
+
+                    // Loads only when a full page remains. With 10 entries, 0–3 and 4–7 load. At
+                    // start 8, 8 > 10 - 4, so entries 8 and 9 are not added.
+                    if (start<=(m_jArry.length()-step)) {
+                        for (int i = start; i < (start + step); i++) {
+
+                            String date = m_jArry.get(i).toString();
+                            // Drops the last four characters, which assumes a dot plus a
+                            // three-letter extension: "abc.jpg" gives "abc". A name under four
+                            // characters throws.
+                            int extPosition = date.length()-4;
+                            String slug = date.substring(0, extPosition);
+
+                            models.add(new WallpaperGridModel(slug, m_jArry.get(i).toString(), false));
+
+                        }
+                        start = start + step;
+                        // Allows the next page only after this one has been added. When nothing
+                        // more fits, it stays as it was.
+                        isLoading = false;
+                    }
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+
+            return null;
+        }
+
+
+        @Override
+        protected void onPostExecute(Void result) {
+            super.onPostExecute(result);
+            WallpaperGridAdapter.notifyDataSetChanged();
+            // start is 4 only after the first page, so the preloader is swapped for the grid once.
+            if (start == 4) {
+                preloader.setVisibility(View.GONE);
+                list.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+    }
+}
