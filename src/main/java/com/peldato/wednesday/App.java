@@ -3,6 +3,7 @@ package com.peldato.wednesday;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import com.google.firebase.FirebaseApp;
 import com.peldato.wednesday.cas.Ads;
 
 public class App extends Application {
@@ -23,6 +24,9 @@ public class App extends Application {
 
         // simple SharedPreferences
         _sharedPreferences = getSharedPreferences("simple_prefs", MODE_PRIVATE);
+
+        // Firebase, for Remote config; the manifest's init provider may not have run
+        FirebaseApp.initializeApp(this);
 
         // CAS Ads
         ads = new Ads();

@@ -131,6 +131,12 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(i);
             }
         });
+        btnRateus.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
+            }
+        });
         btnMenuOpen.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

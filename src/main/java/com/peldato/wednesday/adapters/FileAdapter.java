@@ -104,4 +104,18 @@ public class FileAdapter {
         }
         return null;
     }
+
+    /**
+     * Replaces favourites.data, the file read above, with the given JSON text.
+     */
+    public void saveFavouritesWallpapers(String json) {
+        try {
+            File file = new File(ctx.getExternalFilesDir("/").getAbsolutePath(), "favourites.data");
+            FileOutputStream stream = new FileOutputStream(file);
+            stream.write(json.getBytes());
+            stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
 }

@@ -66,6 +66,8 @@ public class FavoriteFragment extends Fragment {
         if(wallpaperAdapter!=null) {
             wallpaperAdapter.notifyDataSetChanged();
         }
+        // The file is read again, so favourites changed on the wallpaper screen show.
+        json = new FileAdapter(getContext()).getFavouritesWallpapers();
         set();
     }
 
