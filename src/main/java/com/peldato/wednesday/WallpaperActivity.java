@@ -44,7 +44,6 @@ public class WallpaperActivity extends AppCompatActivity {
         ((ImageView) findViewById(R.id.background)).setImageResource(resourceId);
 
         fileAdapter = new FileAdapter(getApplicationContext());
-        fileAdapter.createFavouritesDefault();
 
         save = findViewById(R.id.save);
         showFavourite();
