@@ -119,12 +119,24 @@ public class WallpaperGridsTest {
     }
 
     @Test
-    public void pagingLoadsOnlyWholePages() throws Exception {
+    public void pagingLoadsTheEntriesLeftAfterTheLastWholePage() throws Exception {
         MainActivity main = (MainActivity) launcher.launchWithConsent();
         shownGrid(main);
 
-        assertEquals(0, pagesShown(main, "wed_1.jpg", "wed_2.jpg", "wed_3.jpg"));
-        assertEquals(4, pagesShown(main, "wed_1.jpg", "wed_2.jpg", "wed_3.jpg", "wed_4.jpg", "wed_5.jpg", "wed_6.jpg"));
+        assertEquals(3, pagesShown(main, "wed_1.jpg", "wed_2.jpg", "wed_3.jpg"));
+        assertEquals(6, pagesShown(main, "wed_1.jpg", "wed_2.jpg", "wed_3.jpg", "wed_4.jpg", "wed_5.jpg", "wed_6.jpg"));
+    }
+
+    @Test
+    public void wallpapersShowAgainOnComingBackFromFavourites() throws Exception {
+        favourites();
+        Activity main = launcher.showing();
+
+        main.onBackPressed();
+        finishTasks();
+
+        assertEquals(View.VISIBLE, main.findViewById(R.id.wallList).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.preloader).getVisibility());
     }
 
     @Test

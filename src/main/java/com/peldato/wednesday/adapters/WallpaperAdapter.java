@@ -63,8 +63,9 @@ public class WallpaperAdapter extends ArrayAdapter<WallpaperModel> {
 
                         Intent intent = new Intent(act.getApplicationContext(), WallpaperActivity.class);
 
-                        // The detail screen gets the image name under the "img" extra.
-                        intent.putExtra("img", String.valueOf(imgs[0]));
+                        // The detail screen gets the image name under the "img" extra, read from
+                        // the row that this view shows now.
+                        intent.putExtra("img", String.valueOf(WallpaperModel.get(holder.position).getImg()[0]));
 
                         act.startActivity(intent);
                     });
@@ -82,7 +83,7 @@ public class WallpaperAdapter extends ArrayAdapter<WallpaperModel> {
 
                             Intent intent = new Intent(act.getApplicationContext(), WallpaperActivity.class);
 
-                            intent.putExtra("img", String.valueOf(imgs[1]));
+                            intent.putExtra("img", String.valueOf(WallpaperModel.get(holder.position).getImg()[1]));
 
                             act.startActivity(intent);
                             Log.d("TAG", "Ad dismissed fullscreen content.");
@@ -96,17 +97,17 @@ public class WallpaperAdapter extends ArrayAdapter<WallpaperModel> {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        if(favourites[0]) holder.favourite1.setVisibility(View.VISIBLE);
+        holder.favourite1.setVisibility(favourites[0] ? View.VISIBLE : View.GONE);
         // A row may carry a single favourite flag, so the second flag is read only when it is
         // present.
-        if(favourites.length > 1){
-            if(favourites[1]) holder.favourite2.setVisibility(View.VISIBLE);
-        }
+        holder.favourite2.setVisibility(favourites.length > 1 && favourites[1] ? View.VISIBLE : View.GONE);
         holder.wall1.setBackground(srcs.get(0));
         // wall2 is shown only for rows that have two drawables.
         if(srcs.size() > 1){
             holder.wall2.setVisibility(View.VISIBLE);
             holder.wall2.setBackground(srcs.get(1));
+        } else {
+            holder.wall2.setVisibility(View.GONE);
         }
         holder.position = position;
         return convertView;

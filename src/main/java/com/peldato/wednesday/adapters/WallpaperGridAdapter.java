@@ -56,7 +56,7 @@ public class WallpaperGridAdapter extends ArrayAdapter<WallpaperGridModel> {
         gridWall.getImg();
 
         boolean isFavourite = gridWall.getF();
-        if(isFavourite) holder.favourite.setVisibility(View.VISIBLE);
+        holder.favourite.setVisibility(isFavourite ? View.VISIBLE : View.GONE);
 
         // getIdentifier returns 0 when this package has no drawable with that name.
         int resourceId = act.getResources().getIdentifier(id, "drawable", act.getPackageName());

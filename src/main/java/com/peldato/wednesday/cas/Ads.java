@@ -84,12 +84,12 @@ public class Ads {
 
                 @Override
                 public void onShowFailed(String message) {
-
+                    // An ad that fails to show must not hold back the caller's action.
+                    _interstitialListener.onClosed();
                 }
 
                 @Override
                 public void onClosed() {
-                    // onClosed is the only callback here that forwards to the listener.
                     _interstitialListener.onClosed();
                 }
 

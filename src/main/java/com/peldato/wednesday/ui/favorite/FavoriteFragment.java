@@ -138,10 +138,12 @@ public class FavoriteFragment extends Fragment {
     }
 
     /**
-     * Parses the JSON off the main thread and appends to models. The adapter is notified only in
-     * onPostExecute.
+     * Parses the JSON off the main thread into its own list, which replaces models in
+     * onPostExecute, where the adapter is notified.
      */
     class MyTask extends AsyncTask<Void, Void, Void> {
+        private final List<WallpaperGridModel> read = new ArrayList<>();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -168,7 +170,7 @@ public class FavoriteFragment extends Fragment {
                             int extPosition = date.lastIndexOf('.');
                             String slug = date.substring(0,extPosition);
 
-                            models.add(new WallpaperGridModel(slug,m_jArry.get(i).toString(),true));
+                            read.add(new WallpaperGridModel(slug,m_jArry.get(i).toString(),true));
                         }
                     }
                 } catch (JSONException e) {
@@ -184,6 +186,8 @@ public class FavoriteFragment extends Fragment {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
 
+            models.clear();
+            models.addAll(read);
             wallpaperAdapter.notifyDataSetChanged();
 
 

@@ -122,10 +122,14 @@ public class WallpaperFragment extends Fragment {
     }
 
     public void set() {
+        isLoading = true;
         (new MyTask()).execute();
     }
 
     class MyTask extends AsyncTask<Void, Void, Void> {
+        /** The page read off the main thread; models takes it on the main thread. */
+        private final List<WallpaperGridModel> page = new ArrayList<>();
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -138,13 +142,11 @@ public class WallpaperFragment extends Fragment {
                 try {
                     JSONObject obj = new JSONObject(json);
                     JSONArray m_jArry = new JSONArray(obj.getString("wallpapers"));
-                    // Page size is 4, except at start 60, where it is 3. So 0, 4, … 56, 60, then
-                    // 63, 67 and so on.
-                    int step= (start==60 ? 3 : 4);
+                    // Page size is 4, except at start 60, where it is 3, and the last page takes
+                    // what is left. With 10 entries, 0–3, 4–7, then 8 and 9 load.
+                    int step= Math.min(start==60 ? 3 : 4, m_jArry.length()-start);
 
-                    // Loads only when a full page remains. With 10 entries, 0–3 and 4–7 load. At
-                    // start 8, 8 > 10 - 4, so entries 8 and 9 are not added.
-                    if (start<=(m_jArry.length()-step)) {
+                    if (step > 0) {
                         for (int i = start; i < (start + step); i++) {
 
                             String date = m_jArry.get(i).toString();
@@ -154,7 +156,7 @@ public class WallpaperFragment extends Fragment {
                             int extPosition = date.length()-4;
                             String slug = date.substring(0, extPosition);
 
-                            models.add(new WallpaperGridModel(slug, m_jArry.get(i).toString(), false));
+                            page.add(new WallpaperGridModel(slug, m_jArry.get(i).toString(), false));
 
                         }
                         start = start + step;
@@ -175,9 +177,11 @@ public class WallpaperFragment extends Fragment {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            models.addAll(page);
             WallpaperGridAdapter.notifyDataSetChanged();
-            // start is 4 only after the first page, so the preloader is swapped for the grid once.
-            if (start == 4) {
+            // Once a page has loaded, also when the view is made anew on coming back, the grid
+            // shows in place of the preloader.
+            if (start > 0) {
                 preloader.setVisibility(View.GONE);
                 list.setVisibility(View.VISIBLE);
             }
