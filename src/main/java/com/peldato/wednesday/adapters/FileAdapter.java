@@ -29,13 +29,10 @@ public class FileAdapter {
             try {
                 file.createNewFile();
                 if (file.exists()) {
-                    FileOutputStream stream = new FileOutputStream(file);
-                    stream.write(("{\n" +
+                    saveFavouritesWallpapers("{\n" +
                             "  \"version\": \"1.0\",\n" +
                             "  \"favourites_wallpapers\": []\n" +
-                            "}")
-                            .getBytes());
-                    stream.close();
+                            "}");
                 }
             } catch (IOException e) {
                 e.printStackTrace();

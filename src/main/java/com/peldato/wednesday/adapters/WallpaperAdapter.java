@@ -43,11 +43,10 @@ public class WallpaperAdapter extends ArrayAdapter<WallpaperModel> {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
         // The drawables, image names and favourite flags are matched by index. Index 0 must exist
-        // in all three, or this row throws.
+        // in all three, or this row throws; the names are read when a tile is tapped.
         WallpaperModel cWall = WallpaperModel.get(position);
         cWall.getIds();
         List<Drawable> srcs = cWall.getSrcs();
-        String[] imgs = cWall.getImg();
         boolean[] favourites = cWall.getF();
 
         if (convertView == null) {
@@ -72,8 +71,8 @@ public class WallpaperAdapter extends ArrayAdapter<WallpaperModel> {
                 }
             });
 
-            // The second tile is clickable only when a second drawable exists, and imgs must then
-            // hold at least two names.
+            // The second tile is clickable only when a second drawable exists, and the row's names
+            // must then hold at least two.
             if(srcs.size() > 1){
                 holder.wall2.setOnClickListener(new View.OnClickListener() {
                     @Override

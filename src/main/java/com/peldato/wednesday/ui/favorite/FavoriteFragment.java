@@ -84,8 +84,6 @@ public class FavoriteFragment extends Fragment {
         empty = (LinearLayout) root.findViewById(R.id.empty);
         wallpaperAdapter = new WallpaperGridAdapter(root.getContext(), R.layout.wallpaperlist, models,getActivity());
         assetManager = root.getContext().getAssets();
-        FileAdapter fileAdapter = new FileAdapter(root.getContext());
-        json = fileAdapter.getFavouritesWallpapers();
 
         list.setAdapter(wallpaperAdapter);
         list.setOnScrollListener(new AbsListView.OnScrollListener() {
