@@ -28,12 +28,12 @@ import java.util.Objects;
  */
 public class Loader extends AppCompatActivity {
 
-    private ActivityLoaderBinding _binging;
+    private ActivityLoaderBinding _binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        _binging = DataBindingUtil.setContentView(this, R.layout.activity_loader);
+        _binding = DataBindingUtil.setContentView(this, R.layout.activity_loader);
 
         // Set by either consent choice, so later launches skip straight to ads.
         if (App.getInstance().getIsGDPRCompleted()) {
@@ -46,8 +46,8 @@ public class Loader extends AppCompatActivity {
     private void initializeAdsAndOpenMainActivity() {
         // The inflated loading panel acts as a run-once guard: a second call skips both ads setup
         // and the delayed call.
-        if (!_binging.normal.isInflated()) {
-            try{ Objects.requireNonNull(_binging.normal.getViewStub()).inflate(); } catch (Exception err){/* ViewStub was inflated */}
+        if (!_binding.normal.isInflated()) {
+            try{ Objects.requireNonNull(_binding.normal.getViewStub()).inflate(); } catch (Exception err){/* ViewStub was inflated */}
 
             // Reads the personalization flag here, so it must already be saved when this runs
             // after consent.
@@ -58,9 +58,9 @@ public class Loader extends AppCompatActivity {
     }
 
     private void showGDPRRequest() {
-        if (!_binging.gdpr.isInflated()) {
+        if (!_binding.gdpr.isInflated()) {
             // The listener must be set before inflate on the stub below, or it never runs.
-            Objects.requireNonNull(_binging.gdpr.getViewStub()).setOnInflateListener((stub,inflated) -> {
+            Objects.requireNonNull(_binding.gdpr.getViewStub()).setOnInflateListener((stub,inflated) -> {
                 PieceGdprBinding binding = PieceGdprBinding.bind(inflated);
                 // The panel is detached before ads start, so it cannot be pressed twice.
                 binding.btnAccept.setOnClickListener(view -> {
@@ -80,7 +80,7 @@ public class Loader extends AppCompatActivity {
                 textViewUnderline(binding.btnTermsOfUse);
 
             });
-            _binging.gdpr.getViewStub().inflate();
+            _binding.gdpr.getViewStub().inflate();
         }
     }
 
@@ -94,10 +94,10 @@ public class Loader extends AppCompatActivity {
     }
 
     private void showMoreOptions() {
-        Objects.requireNonNull(_binging.gdpr.getViewStub()).setVisibility(View.GONE);
+        Objects.requireNonNull(_binding.gdpr.getViewStub()).setVisibility(View.GONE);
 
-        if (!_binging.moreOptions.isInflated()) {
-            Objects.requireNonNull(_binging.moreOptions.getViewStub()).setOnInflateListener((stub,inflated) -> {
+        if (!_binding.moreOptions.isInflated()) {
+            Objects.requireNonNull(_binding.moreOptions.getViewStub()).setOnInflateListener((stub,inflated) -> {
                 PieceMoreOptionsBinding binding = PieceMoreOptionsBinding.bind(inflated);
                 binding.btnAccept.setOnClickListener(view -> {
                     ((ViewGroup)binding.getRoot().getParent()).removeView(binding.getRoot());
@@ -122,7 +122,7 @@ public class Loader extends AppCompatActivity {
                 binding.tip.setLinksClickable(true);
                 binding.tip.setMovementMethod(LinkMovementMethod.getInstance());
             });
-            _binging.moreOptions.getViewStub().inflate();
+            _binding.moreOptions.getViewStub().inflate();
         }
     }
 
