@@ -85,17 +85,17 @@ public class MainActivity extends AppCompatActivity {
 
         DrawerLayout drawer = binding.drawerLayout;
         NavigationView navigationView = binding.navView;
-        btnMenuOpen = (LinearLayout) findViewById(R.id.btnMenuOpen);
+        btnMenuOpen = findViewById(R.id.btnMenuOpen);
 
         // The drawer buttons sit in header view 0, not in the content layout, so they are looked
         // up through the header.
         header = navigationView.getHeaderView(0);
-        btnWallpaper = (LinearLayout) header.findViewById(R.id.btn_wall);
-        btnFavorites = (LinearLayout) header.findViewById(R.id.btn_favorites);
-        btnRateus = (LinearLayout) header.findViewById(R.id.btn_rateus);
-        btnPrivacy = (LinearLayout) header.findViewById(R.id.btn_privacy);
+        btnWallpaper = header.findViewById(R.id.btn_wall);
+        btnFavorites = header.findViewById(R.id.btn_favorites);
+        btnRateus = header.findViewById(R.id.btn_rateus);
+        btnPrivacy = header.findViewById(R.id.btn_privacy);
 
-        title = (TextView) findViewById(R.id.title);
+        title = findViewById(R.id.title);
 
         // This runs on every onCreate and takes the application context, not the activity.
         fileAdapter = new FileAdapter(getApplicationContext());

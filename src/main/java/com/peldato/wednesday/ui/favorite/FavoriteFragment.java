@@ -79,9 +79,9 @@ public class FavoriteFragment extends Fragment {
 
         binding = FragmentFavoritesBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
-        list = (GridView) root.findViewById(R.id.wallList);
-        preloader = (ProgressBar) root.findViewById(R.id.preloader);
-        empty = (LinearLayout) root.findViewById(R.id.empty);
+        list = root.findViewById(R.id.wallList);
+        preloader = root.findViewById(R.id.preloader);
+        empty = root.findViewById(R.id.empty);
         wallpaperAdapter = new WallpaperGridAdapter(root.getContext(), R.layout.wallpaperlist, models,getActivity());
         assetManager = root.getContext().getAssets();
 

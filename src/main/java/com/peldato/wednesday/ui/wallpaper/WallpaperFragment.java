@@ -69,8 +69,8 @@ public class WallpaperFragment extends Fragment {
 
         binding = FragmentWallpaperBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
-        list = (GridView) root.findViewById(R.id.wallList);
-        preloader = (ProgressBar) root.findViewById(R.id.preloader);
+        list = root.findViewById(R.id.wallList);
+        preloader = root.findViewById(R.id.preloader);
         WallpaperGridAdapter = new WallpaperGridAdapter(root.getContext(), R.layout.wallpaperlist, models,getActivity());
         ctx = root.getContext();
         list.setAdapter(WallpaperGridAdapter);
