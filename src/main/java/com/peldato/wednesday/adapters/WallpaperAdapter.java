@@ -25,14 +25,14 @@ import java.util.List;
  */
 public class WallpaperAdapter extends ArrayAdapter<WallpaperModel> {
 
-    private List<WallpaperModel> WallpaperModel;
+    private List<WallpaperModel> models;
     private int layout;
     private LayoutInflater inflater;
     private Activity act;
 
     public WallpaperAdapter(Context context, int resource, List<WallpaperModel> objects, Activity act) {
         super(context, resource, objects);
-        WallpaperModel = objects;
+        models = objects;
         layout = resource;
         inflater = LayoutInflater.from(context);
         this.act = act;
@@ -44,7 +44,7 @@ public class WallpaperAdapter extends ArrayAdapter<WallpaperModel> {
         ViewHolder holder;
         // The drawables, image names and favourite flags are matched by index. Index 0 must exist
         // in all three, or this row throws; the names are read when a tile is tapped.
-        WallpaperModel cWall = WallpaperModel.get(position);
+        WallpaperModel cWall = models.get(position);
         cWall.getIds();
         List<Drawable> srcs = cWall.getSrcs();
         boolean[] favourites = cWall.getF();
@@ -64,7 +64,7 @@ public class WallpaperAdapter extends ArrayAdapter<WallpaperModel> {
 
                         // The detail screen gets the image name under the "img" extra, read from
                         // the row that this view shows now.
-                        intent.putExtra("img", String.valueOf(WallpaperModel.get(holder.position).getImg()[0]));
+                        intent.putExtra("img", String.valueOf(models.get(holder.position).getImg()[0]));
 
                         act.startActivity(intent);
                     });
@@ -82,7 +82,7 @@ public class WallpaperAdapter extends ArrayAdapter<WallpaperModel> {
 
                             Intent intent = new Intent(act.getApplicationContext(), WallpaperActivity.class);
 
-                            intent.putExtra("img", String.valueOf(WallpaperModel.get(holder.position).getImg()[1]));
+                            intent.putExtra("img", String.valueOf(models.get(holder.position).getImg()[1]));
 
                             act.startActivity(intent);
                             Log.d("TAG", "Ad dismissed fullscreen content.");

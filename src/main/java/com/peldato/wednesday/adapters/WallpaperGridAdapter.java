@@ -20,14 +20,14 @@ import java.util.List;
  */
 public class WallpaperGridAdapter extends ArrayAdapter<WallpaperGridModel> {
 
-    private List<WallpaperGridModel> WallpaperGridModel;
+    private List<WallpaperGridModel> models;
     private int layout;
     private LayoutInflater inflater;
     private Activity act;
 
     public WallpaperGridAdapter(Context context, int resource, List<WallpaperGridModel> objects, Activity act) {
         super(context, resource, objects);
-        WallpaperGridModel = objects;
+        models = objects;
         layout = resource;
         inflater = LayoutInflater.from(context);
         this.act = act;
@@ -50,7 +50,7 @@ public class WallpaperGridAdapter extends ArrayAdapter<WallpaperGridModel> {
         holder.position = position;
 
         // holder.position was just set to position, so this reads the model for the current cell.
-        WallpaperGridModel gridWall = WallpaperGridModel.get(holder.position);
+        WallpaperGridModel gridWall = models.get(holder.position);
         // Here getSrcs returns a drawable resource name, not a drawable.
         String id = gridWall.getSrcs();
         gridWall.getImg();

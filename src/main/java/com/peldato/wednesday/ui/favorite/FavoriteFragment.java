@@ -42,7 +42,7 @@ public class FavoriteFragment extends Fragment {
     private LinearLayout empty;
     private ProgressBar preloader;
     private List<WallpaperGridModel> models = new ArrayList<>();
-    private WallpaperGridAdapter wallpaperAdapter=null;
+    private WallpaperGridAdapter wallpaperGridAdapter=null;
     private Context ctx;
     private AssetManager assetManager;
     String json;
@@ -63,8 +63,8 @@ public class FavoriteFragment extends Fragment {
         models.clear();
         // The adapter is told at once that the list is now empty, so the grid never draws entries
         // that were just removed.
-        if(wallpaperAdapter!=null) {
-            wallpaperAdapter.notifyDataSetChanged();
+        if(wallpaperGridAdapter!=null) {
+            wallpaperGridAdapter.notifyDataSetChanged();
         }
         // The file is read again, so favourites changed on the wallpaper screen show.
         json = new FileAdapter(getContext()).getFavouritesWallpapers();
@@ -82,10 +82,10 @@ public class FavoriteFragment extends Fragment {
         list = root.findViewById(R.id.wallList);
         preloader = root.findViewById(R.id.preloader);
         empty = root.findViewById(R.id.empty);
-        wallpaperAdapter = new WallpaperGridAdapter(root.getContext(), R.layout.wallpaperlist, models,getActivity());
+        wallpaperGridAdapter = new WallpaperGridAdapter(root.getContext(), R.layout.wallpaperlist, models,getActivity());
         assetManager = root.getContext().getAssets();
 
-        list.setAdapter(wallpaperAdapter);
+        list.setAdapter(wallpaperGridAdapter);
         list.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView absListView, int i) {
@@ -186,7 +186,7 @@ public class FavoriteFragment extends Fragment {
 
             models.clear();
             models.addAll(read);
-            wallpaperAdapter.notifyDataSetChanged();
+            wallpaperGridAdapter.notifyDataSetChanged();
 
 
             // An empty or unreadable list falls through to the empty view.

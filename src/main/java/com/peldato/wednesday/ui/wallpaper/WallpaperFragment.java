@@ -40,7 +40,7 @@ public class WallpaperFragment extends Fragment {
     private GridView list;
     private ProgressBar preloader;
     private List<WallpaperGridModel> models = new ArrayList<>();
-    private WallpaperGridAdapter WallpaperGridAdapter;
+    private WallpaperGridAdapter wallpaperGridAdapter;
     /**
      * Index of the next entry to load. It only grows.
      */
@@ -71,9 +71,9 @@ public class WallpaperFragment extends Fragment {
         View root = binding.getRoot();
         list = root.findViewById(R.id.wallList);
         preloader = root.findViewById(R.id.preloader);
-        WallpaperGridAdapter = new WallpaperGridAdapter(root.getContext(), R.layout.wallpaperlist, models,getActivity());
+        wallpaperGridAdapter = new WallpaperGridAdapter(root.getContext(), R.layout.wallpaperlist, models,getActivity());
         ctx = root.getContext();
-        list.setAdapter(WallpaperGridAdapter);
+        list.setAdapter(wallpaperGridAdapter);
         assetManager = ctx.getAssets();
 
         FileAdapter fileAdapter = new FileAdapter(ctx);
@@ -178,7 +178,7 @@ public class WallpaperFragment extends Fragment {
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
             models.addAll(page);
-            WallpaperGridAdapter.notifyDataSetChanged();
+            wallpaperGridAdapter.notifyDataSetChanged();
             // Once a page has loaded, also when the view is made anew on coming back, the grid
             // shows in place of the preloader.
             if (start > 0) {
