@@ -47,7 +47,7 @@ public class WallpaperAdapter extends ArrayAdapter<WallpaperModel> {
         WallpaperModel cWall = models.get(position);
         cWall.getIds();
         List<Drawable> srcs = cWall.getSrcs();
-        boolean[] favourites = cWall.getF();
+        boolean[] favourites = cWall.getFavourites();
 
         if (convertView == null) {
             holder = new ViewHolder();

@@ -55,7 +55,7 @@ public class WallpaperGridAdapter extends ArrayAdapter<WallpaperGridModel> {
         String id = gridWall.getSrcs();
         gridWall.getImg();
 
-        boolean isFavourite = gridWall.getF();
+        boolean isFavourite = gridWall.getFavourite();
         holder.favourite.setVisibility(isFavourite ? View.VISIBLE : View.GONE);
 
         // getIdentifier returns 0 when this package has no drawable with that name.

@@ -29,6 +29,6 @@ public class WallpaperGridModel {
         return this.srcs;
     }
 
-    public void setF(boolean favourite){this.favourite=favourite;}
-    public boolean getF(){return this.favourite;}
+    public void setFavourite(boolean favourite){this.favourite=favourite;}
+    public boolean getFavourite(){return this.favourite;}
 }

@@ -43,7 +43,7 @@ public class WallpaperModel {
         return this.srcs;
     }
 
-    public void setF(boolean []favourites){this.favourites=favourites;}
-    public boolean[] getF(){return this.favourites;}
+    public void setFavourites(boolean []favourites){this.favourites=favourites;}
+    public boolean[] getFavourites(){return this.favourites;}
 
 }
