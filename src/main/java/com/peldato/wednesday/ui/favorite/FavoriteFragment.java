@@ -111,13 +111,13 @@ public class FavoriteFragment extends Fragment {
                     // The file is read again here, so the position indexes the stored array. Grid
                     // order must match array order for the tapped item to open.
                     JSONObject obj = new JSONObject(new FileAdapter(getContext()).getFavouritesWallpapers());
-                    JSONArray m_jArry = new JSONArray(obj.getString("favourites_wallpapers"));
+                    JSONArray favourites = new JSONArray(obj.getString("favourites_wallpapers"));
 
-                    String slug = m_jArry.get(position).toString();
+                    String fileName = favourites.get(position).toString();
                     Intent intent = new Intent(getActivity().getApplicationContext(), WallpaperActivity.class);
                     // Passes the full stored file name, extension included, not the shortened
                     // slug.
-                    intent.putExtra("img", slug);
+                    intent.putExtra("img", fileName);
 
                     getActivity().startActivity(intent);
                     Log.d("TAG", "Ad dismissed fullscreen content.");
@@ -156,19 +156,19 @@ public class FavoriteFragment extends Fragment {
                     JSONObject obj = new JSONObject(json);
                     // Android's getString converts the value to a string, so this accepts the list
                     // stored either as a nested array or as its JSON text.
-                    JSONArray m_jArry = new JSONArray(obj.getString("favourites_wallpapers"));
+                    JSONArray favourites = new JSONArray(obj.getString("favourites_wallpapers"));
 
-                    if (m_jArry.length() > 0) {
+                    if (favourites.length() > 0) {
 
-                        for (int i = 0; i < m_jArry.length(); i++) {
+                        for (int i = 0; i < favourites.length(); i++) {
 
-                            String date = m_jArry.get(i).toString();
+                            String fileName = favourites.get(i).toString();
                             // This cuts at the last dot, so "a.b.jpg" gives "a.b". A name with no
                             // dot gives -1 and substring throws. Only JSONException is caught.
-                            int extPosition = date.lastIndexOf('.');
-                            String slug = date.substring(0,extPosition);
+                            int extPosition = fileName.lastIndexOf('.');
+                            String slug = fileName.substring(0,extPosition);
 
-                            read.add(new WallpaperGridModel(slug,m_jArry.get(i).toString(),true));
+                            read.add(new WallpaperGridModel(slug,fileName,true));
                         }
                     }
                 } catch (JSONException e) {

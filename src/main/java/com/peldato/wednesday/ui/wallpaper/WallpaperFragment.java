@@ -101,13 +101,13 @@ public class WallpaperFragment extends Fragment {
                 try {
 
                     JSONObject obj = new JSONObject(new FileAdapter(getContext()).getAllWallpapers());
-                    JSONArray m_jArry = new JSONArray(obj.getString("wallpapers"));
+                    JSONArray wallpapers = new JSONArray(obj.getString("wallpapers"));
 
                     // Pages are appended in array order from index 0, so the grid position equals
                     // the array index.
-                    String slug = m_jArry.get(position).toString();
+                    String fileName = wallpapers.get(position).toString();
                     Intent intent = new Intent(getActivity().getApplicationContext(), WallpaperActivity.class);
-                    intent.putExtra("img", slug);
+                    intent.putExtra("img", fileName);
 
                     getActivity().startActivity(intent);
                     Log.d("TAG", "Ad dismissed fullscreen content.");
@@ -141,22 +141,22 @@ public class WallpaperFragment extends Fragment {
             if (json != null) {
                 try {
                     JSONObject obj = new JSONObject(json);
-                    JSONArray m_jArry = new JSONArray(obj.getString("wallpapers"));
+                    JSONArray wallpapers = new JSONArray(obj.getString("wallpapers"));
                     // Page size is 4, except at start 60, where it is 3, and the last page takes
                     // what is left. With 10 entries, 0–3, 4–7, then 8 and 9 load.
-                    int step= Math.min(start==60 ? 3 : 4, m_jArry.length()-start);
+                    int step= Math.min(start==60 ? 3 : 4, wallpapers.length()-start);
 
                     if (step > 0) {
                         for (int i = start; i < (start + step); i++) {
 
-                            String date = m_jArry.get(i).toString();
+                            String fileName = wallpapers.get(i).toString();
                             // Drops the last four characters, which assumes a dot plus a
                             // three-letter extension: "abc.jpg" gives "abc". A name under four
                             // characters throws.
-                            int extPosition = date.length()-4;
-                            String slug = date.substring(0, extPosition);
+                            int extPosition = fileName.length()-4;
+                            String slug = fileName.substring(0, extPosition);
 
-                            page.add(new WallpaperGridModel(slug, m_jArry.get(i).toString(), false));
+                            page.add(new WallpaperGridModel(slug, fileName, false));
 
                         }
                         start = start + step;
