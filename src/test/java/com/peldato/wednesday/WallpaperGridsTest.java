@@ -111,9 +111,9 @@ public class WallpaperGridsTest {
         }
         GridView grid = main.findViewById(R.id.wallList);
         ((ArrayAdapter<?>) grid.getAdapter()).clear();
-        fragment.set();
+        fragment.loadNextPage();
         finishTasks();
-        fragment.set();
+        fragment.loadNextPage();
         finishTasks();
         return grid.getAdapter().getCount();
     }

@@ -57,7 +57,7 @@ public class FavoriteFragment extends Fragment {
         super.onResume();
 
         // Each resume clears the list and rebuilds it. The preloader stays visible until
-        // MyTask.onPostExecute chooses between the grid and the empty view.
+        // LoadFavouritesTask.onPostExecute chooses between the grid and the empty view.
         preloader.setVisibility(View.VISIBLE);
         list.setVisibility(View.GONE);
         models.clear();
@@ -68,7 +68,7 @@ public class FavoriteFragment extends Fragment {
         }
         // The file is read again, so favourites changed on the wallpaper screen show.
         json = new FileAdapter(getContext()).getFavouritesWallpapers();
-        set();
+        loadFavourites();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class FavoriteFragment extends Fragment {
                 // false.
                 if (visibleItemCount > 0 && firstVisibleItem + visibleItemCount == totalItemCount ) {
                     if(!isLoading){
-                        set();
+                        loadFavourites();
                     }
                 }
             }
@@ -131,15 +131,15 @@ public class FavoriteFragment extends Fragment {
         return root;
     }
 
-    public void set(){
-        (new MyTask()).execute();
+    public void loadFavourites(){
+        (new LoadFavouritesTask()).execute();
     }
 
     /**
      * Parses the JSON off the main thread into its own list, which replaces models in
      * onPostExecute, where the adapter is notified.
      */
-    class MyTask extends AsyncTask<Void, Void, Void> {
+    class LoadFavouritesTask extends AsyncTask<Void, Void, Void> {
         private final List<WallpaperGridModel> read = new ArrayList<>();
 
         @Override

@@ -79,7 +79,7 @@ public class WallpaperFragment extends Fragment {
         FileAdapter fileAdapter = new FileAdapter(ctx);
         json = fileAdapter.getAllWallpapers();
 
-        set();
+        loadNextPage();
         list.setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView absListView, int i) {
@@ -90,7 +90,7 @@ public class WallpaperFragment extends Fragment {
             public void onScroll(AbsListView absListView, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
                 if (visibleItemCount > 0 && firstVisibleItem + visibleItemCount == totalItemCount) {
                     if (!isLoading) {
-                        set();
+                        loadNextPage();
                     }
                 }
             }
@@ -121,12 +121,12 @@ public class WallpaperFragment extends Fragment {
         return root;
     }
 
-    public void set() {
+    public void loadNextPage() {
         isLoading = true;
-        (new MyTask()).execute();
+        (new LoadPageTask()).execute();
     }
 
-    class MyTask extends AsyncTask<Void, Void, Void> {
+    class LoadPageTask extends AsyncTask<Void, Void, Void> {
         /** The page read off the main thread; models takes it on the main thread. */
         private final List<WallpaperGridModel> page = new ArrayList<>();
 
