@@ -45,7 +45,6 @@ public class WallpaperAdapter extends ArrayAdapter<WallpaperModel> {
         // The drawables, image names and favourite flags are matched by index. Index 0 must exist
         // in all three, or this row throws; the names are read when a tile is tapped.
         WallpaperModel cWall = models.get(position);
-        cWall.getIds();
         List<Drawable> srcs = cWall.getSrcs();
         boolean[] favourites = cWall.getFavourites();
 

@@ -52,14 +52,13 @@ public class WallpaperGridAdapter extends ArrayAdapter<WallpaperGridModel> {
         // holder.position was just set to position, so this reads the model for the current cell.
         WallpaperGridModel gridWall = models.get(holder.position);
         // Here getSrcs returns a drawable resource name, not a drawable.
-        String id = gridWall.getSrcs();
-        gridWall.getImg();
+        String name = gridWall.getSrcs();
 
         boolean isFavourite = gridWall.getFavourite();
         holder.favourite.setVisibility(isFavourite ? View.VISIBLE : View.GONE);
 
         // getIdentifier returns 0 when this package has no drawable with that name.
-        int resourceId = act.getResources().getIdentifier(id, "drawable", act.getPackageName());
+        int resourceId = act.getResources().getIdentifier(name, "drawable", act.getPackageName());
         // Glide is tied to the cell's context and shows the placeholder until the resource is
         // decoded.
         Glide.with(convertView.getContext())
