@@ -18,8 +18,6 @@ import androidx.navigation.ui.NavigationUI;
 import com.peldato.wednesday.adapters.FileAdapter;
 import com.peldato.wednesday.databinding.ActivityMainBinding;
 import com.cleversolutions.ads.android.CASBannerView;
-import com.google.android.gms.tasks.OnCompleteListener;
-import com.google.android.gms.tasks.Task;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -61,14 +59,8 @@ public class MainActivity extends AppCompatActivity {
         mFirebaseRemoteConfig.setConfigSettingsAsync(configSettings);
         // Defaults from remote_config_defaults answer reads until a fetched config is activated.
         mFirebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults);
-        // The listener is tied to this activity and does nothing with the result. Fetched values
-        // take effect only through activation.
-        mFirebaseRemoteConfig.fetchAndActivate()
-                .addOnCompleteListener(this, new OnCompleteListener<Boolean>() {
-                    @Override
-                    public void onComplete(Task<Boolean> task) {
-                    }
-                });
+        // Fetched values take effect only through activation.
+        mFirebaseRemoteConfig.fetchAndActivate();
 
         // Load banners
         adContainer = findViewById(R.id.adView);
